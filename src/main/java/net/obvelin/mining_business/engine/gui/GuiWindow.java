@@ -144,14 +144,8 @@ public class GuiWindow extends GuiComponent {
 
 		// The close box sits 2 px from the right edge and 3 px below the top. For example, x=100
 		// and width=300 give 378.
-		double boundsX = bounds.x + bounds.width - CLOSE_WIDTH - 2;
-		double boundsY = bounds.y + 3;
-
-		String borderName = "window[" + name + "].border";
-		String closeName = "window[" + name + "].close";
-
-		this.close = new Entity(new Rectangle2D.Double(boundsX, boundsY, CLOSE_WIDTH, CLOSE_HEIGHT), closeName);
-		this.border = new Entity(new Rectangle2D.Double(bounds.x, bounds.y, bounds.width, BORDER_HEIGHT), borderName);
+		this.close = new Entity(new Rectangle2D.Double(determineCloseX(bounds.x, bounds.width), determineCloseY(bounds.y), CLOSE_WIDTH, CLOSE_HEIGHT), "window[" + name + "].close");
+		this.border = new Entity(new Rectangle2D.Double(bounds.x, bounds.y, bounds.width, BORDER_HEIGHT), "window[" + name + "].border");
 
 		windows.add(this);
 	}
