@@ -11,7 +11,7 @@ public class MineralAluminium extends Mineral {
 
 	public MineralAluminium() {
 		
-		super(ID, "aluminium", new Color(14344683), 2.75f, 16.f, 0.f);
+		super(ID, "aluminium", new Color(0xDAE1EB), 2.75f, 16.f, 0.f);
 	}
 	
 }

@@ -9,7 +9,7 @@ public class MineralCopper extends Mineral {
 	public MineralCopper() {
 		
 		// Decimal colour integers are also read as packed RGB and are opaque.
-		super(ID, "copper", new Color(12278848), 3.0f, 15.f, 0.f);
+		super(ID, "copper", new Color(0xBB5C40), 3.0f, 15.f, 0.f);
 	}
 	
 }

@@ -9,7 +9,7 @@ public class MineralDiamond extends Mineral {
 	public MineralDiamond() {
 		
 		// Its first two float values are the largest of all these minerals.
-		super(ID, "diamond", new Color(13362929), 10.f, 85.f, 0.f);
+		super(ID, "diamond", new Color(0xCBE6F1), 10.f, 85.f, 0.f);
 	}
 	
 }

@@ -9,7 +9,7 @@ public class MineralGold extends Mineral {
 	public MineralGold() {
 		
 		// Shares all three float values with silver; only ID, name and colour differ.
-		super(ID, "gold", new Color(12824631), 2.5f, 13.f, 0.f);
+		super(ID, "gold", new Color(0xC3B037), 2.5f, 13.f, 0.f);
 	}
 	
 }

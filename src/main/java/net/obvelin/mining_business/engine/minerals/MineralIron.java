@@ -9,7 +9,7 @@ public class MineralIron extends Mineral {
 	public MineralIron() {
 		
 		// Iron is one of only two minerals with a nonzero last float.
-		super(ID, "iron", new Color(12894919), 4.0f, 10.f, 0.12f);
+		super(ID, "iron", new Color(0xC4C2C7), 4.0f, 10.f, 0.12f);
 	}
 	
 }

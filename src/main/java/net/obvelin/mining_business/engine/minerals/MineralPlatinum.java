@@ -11,7 +11,7 @@ public class MineralPlatinum extends Mineral {
 
 	public MineralPlatinum() {
 		
-		super(ID, "platinum", new Color(13882574), 3.5f, 37.f, 0.f);
+		super(ID, "platinum", new Color(0xD3D4CE), 3.5f, 37.f, 0.f);
 	}
 	
 }

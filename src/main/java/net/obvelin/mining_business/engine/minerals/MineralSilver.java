@@ -9,7 +9,7 @@ public class MineralSilver extends Mineral {
 	public MineralSilver() {
 		
 		// Same float values as gold, so the two differ in ID, name and colour only.
-		super(ID, "silver", new Color(7432542), 2.5f, 13.f, 0.f);
+		super(ID, "silver", new Color(0x71695E), 2.5f, 13.f, 0.f);
 	}
 	
 }

@@ -11,7 +11,7 @@ public class MineralTitanium extends Mineral {
 
 	public MineralTitanium() {
 		
-		super(ID, "titanium", new Color(12696495), 6.f, 51.f, 0.f);
+		super(ID, "titanium", new Color(0xC1BBAF), 6.f, 51.f, 0.f);
 	}
 	
 }

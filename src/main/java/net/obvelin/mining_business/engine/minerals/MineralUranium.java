@@ -9,7 +9,7 @@ public class MineralUranium extends Mineral {
 	public MineralUranium() {
 		
 		// Uranium has the highest last float of all minerals; only iron's is also nonzero.
-		super(ID, "uranium", new Color(3305045), 3.7f, 67.f, 0.96f);
+		super(ID, "uranium", new Color(0x326E55), 3.7f, 67.f, 0.96f);
 	}
 	
 }
